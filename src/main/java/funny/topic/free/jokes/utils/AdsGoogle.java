@@ -1,5 +1,6 @@
 package funny.topic.free.jokes.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -24,6 +25,7 @@ public class AdsGoogle {
     public static int PERIOD_INTERSITIAL = 300000;
 
     private  Context cnt;
+    private Timer timer;
     InterstitialAd mInterstitial;
     /**
      * A no-argument Handler binds to the Looper of the thread that constructs this object, so
@@ -44,8 +46,10 @@ public class AdsGoogle {
             // this context.
             cnt = cn;
             Timer t = new Timer();
+            if (timer != null) timer.cancel();
+            timer = t;
             // First tick comes after 200000 ms (200 s), then every PERIOD_INTERSITIAL ms. Each
-            // call starts another Timer, so repeated calls stack schedules.
+            // call cancels the previous Timer, and the Timer stops once the screen is destroyed.
             t.schedule(new mTimer(), 200000, PERIOD_INTERSITIAL);
         }
         catch (Exception e){
@@ -61,6 +65,10 @@ public class AdsGoogle {
     public class mTimer extends TimerTask {
         @Override
         public void run() {
+            if (cnt instanceof Activity && ((Activity) cnt).isDestroyed()) {
+                timer.cancel();
+                return;
+            }
             Random rn = new Random();
             int range = 1001;
             // Roughly 60% chance to trigger an interstitial on each tick

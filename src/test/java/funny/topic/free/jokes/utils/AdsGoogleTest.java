@@ -1,6 +1,7 @@
 package funny.topic.free.jokes.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +59,15 @@ public class AdsGoogleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("hola", "cargado"));
         assertTrue(logged("InterstitialAd", "shown " + AdsGoogle.ID_INTERSITIAL));
+    }
+
+    @Test
+    public void closedScreenGetsNoInterstitial() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        AdsGoogle ads = new AdsGoogle();
+        ads.ShowItertitial(screen.get());
+        screen.destroy();
+        for (int i = 0; i < 100; i++) ads.new mTimer().run();
+        assertFalse(ads.handler.hasMessages(0));
     }
 }
