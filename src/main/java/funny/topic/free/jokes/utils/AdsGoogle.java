@@ -45,12 +45,11 @@ public class AdsGoogle {
             // Kept for admobIntr, which runs later from the timer and builds the interstitial with
             // this context.
             cnt = cn;
-            Timer t = new Timer();
             if (timer != null) timer.cancel();
-            timer = t;
+            timer = new Timer();
             // First tick comes after 200000 ms (200 s), then every PERIOD_INTERSITIAL ms. Each
             // call cancels the previous Timer, and the Timer stops once the screen is destroyed.
-            t.schedule(new mTimer(), 200000, PERIOD_INTERSITIAL);
+            timer.schedule(new mTimer(), 200000, PERIOD_INTERSITIAL);
         }
         catch (Exception e){
 
